@@ -566,11 +566,11 @@ public class NoteWizard extends JFrame implements WizardController {
 			Object[] parms = {currentDirectory, calculatorFile, realFile};
 			return parms;
 		} else if (pageName.equals("edit")) {
-			// Once set, specialCharacterString is never cleared in this class. Every later visit
-			// to "edit" receives this one-element form instead of the file and real file.
+			// The special characters go to "edit" once; later visits get the file and real file.
 			if (specialCharacterString != null) {
 				// set by the SpecialCharsPage
 				Object[] parms = {specialCharacterString};
+				specialCharacterString = null;
 				return parms;
 			} else {
 				Object[] parms = {calculatorFile, realFile};

@@ -128,6 +128,8 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 						deleteDirButton.setEnabled(true);
 					}else{
 						//delete and rename buttons deactivated at the root
+						renameDirButton.setEnabled(false);
+						deleteDirButton.setEnabled(false);
 					}
 				}else{
 					myWizardController.setNextEnabled(false);
@@ -401,7 +403,7 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 					rootDirectory=DirUtil.getDirectory(realFile.getParentFile(),calculatorFile.getCalculator());
 					/*CREATE DIR TREE*/
 					//build first level of the tree
-					root=new DefaultMutableTreeNode(new NameOnlyDirectoryEntry(new DirectoryEntry('A',rootDirectory.getRealFileName(),"Root Directory",null)));
+					root=new DefaultMutableTreeNode(new NameOnlyDirectoryEntry(new DirectoryEntry('A',rootDirectory.getRealFileName(),"Root Directory",rootDirectory)));
 					//build whole tree by recursively descending through the directory structure
 					populateDirectory((Directory)rootDirectory,root,rootDirectory.getRealFileName(),true);
 					dirTree.setModel(new DefaultTreeModel(root));
