@@ -223,6 +223,12 @@ public class WizardTest {
 		answered(named);
 		assertEquals("Work", ((Directory) open("HP39DIR.000")).getFileInDirectory("HP39DIR.002").getObjectName());
 		assertEquals("HP39DIR.000", ((Directory) open("HP39DIR.002")).getFileInDirectory("HP39DIR.000").getFileName());
+		d.selectDir("Games");
+		Future<String> inner = answer("OK", "Inner");
+		d.click("New...");
+		answered(inner);
+		assertEquals("Inner", ((Directory) open("HP39DIR.001")).getFileInDirectory("HP39DIR.003").getObjectName());
+		assertEquals("HP39DIR.001", ((Directory) open("HP39DIR.003")).getFirstEntry().getFileName());
 
 		d.selectDir("Games");
 		Future<String> renamed = answer("OK", "Fun");

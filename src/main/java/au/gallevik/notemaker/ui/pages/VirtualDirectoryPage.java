@@ -304,7 +304,7 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 						((Directory)dirObject).addEntry('A',((Directory)rootDirectory).getRealFileName(),"[UP]");
 					}else{
 						//adding dir to a non-root directory, link up to parent directory
-						((Directory)dirObject).addEntry('A',((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getFileName(),"[UP]");
+						((Directory)dirObject).addEntry('A',((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).getEntry().getFileName(),"[UP]");
 					}
 					//save new file
 					FileUtil.saveFile(dirObject,dirFile,false);
