@@ -12,9 +12,9 @@ public class NameOnlyDirectoryEntry {
                    this.entry=newEntry;
          }
          public String toString() {
-                   // Shows only the object name, and an empty string when no entry is set or its
-                   // names fail this test.
-                   if(this.entry!=null && this.entry.getFileName()!="" && this.entry.getObjectName()!="") {return this.entry.getObjectName();}
+                   // Shows only the object name, and an empty string when no entry is set or either
+                   // of its names is empty.
+                   if(this.entry!=null && !this.entry.getFileName().equals("") && !this.entry.getObjectName().equals("")) {return this.entry.getObjectName();}
 				   else {return "";}
          }
          public DirectoryEntry getEntry() {

@@ -36,9 +36,8 @@ public class Loader {
 				try {
 					System.out.println("Running on "+System.getProperty("java.version"));
 					// Compares only the first three characters, so "1.8.0_292" gives 1.8 and
-					// "11.0.2" gives 11.0. A string shorter than three characters throws and lands
-					// in the catch below.
-					double javaVersion=Double.parseDouble(System.getProperty("java.version").substring(0,"1.4".length()));
+					// "11.0.2" gives 11.0. A shorter string, such as "21", is read whole.
+					double javaVersion=Double.parseDouble(System.getProperty("java.version").substring(0,Math.min("1.4".length(),System.getProperty("java.version").length())));
 					if(javaVersion<1.4) {
 						System.out.println("ERROR! Designed to operate on Java 1.4 or later.");
 						System.out.println("Run with -ignore to ignore the Java version.");

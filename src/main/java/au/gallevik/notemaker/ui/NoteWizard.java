@@ -348,7 +348,7 @@ public class NoteWizard extends JFrame implements WizardController {
 		} else {
 			forwardPage();
 			
-			if ((pageHistory.size() > 0) && (modeHistory.size() > 0)) {
+			if ((pageHistory.size() > 1) && (modeHistory.size() > 1)) {
 				backButton.setEnabled(true);
 			}
 		}

@@ -44,7 +44,16 @@ public class StartTest {
 
 	@Test
 	public void startFindsItsPartsAndHelpOpensOnThePageShown() throws Exception {
-		String printed = start("-ignoreOS");
+		// a release numbered by its major version alone passes the version check
+		String version = System.getProperty("java.version");
+		System.setProperty("java.version", "21");
+		String printed;
+		try {
+			printed = start("-ignoreOS");
+		} finally {
+			System.setProperty("java.version", version);
+		}
+		assertTrue(printed.contains("Running on 21"));
 		assertTrue(printed.contains("NoteMaker Help is available."));
 		assertTrue(Loader.installedObject && Loader.installedFileIO && Loader.installedJavaHelp && Loader.installedHelpSet);
 		WizardDriver d = new WizardDriver(WizardDriver.opened());

@@ -120,10 +120,10 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 			public void valueChanged(TreeSelectionEvent tse){
 				// setController must be called before preCheck. checkDirectory selects a row,
 				// which fires this listener and calls the controller.
-				if((tse.getPath()!=null)&&(((DefaultMutableTreeNode)tse.getPath().getLastPathComponent()).getUserObject() instanceof NameOnlyDirectoryEntry)){
+				if((tse.getNewLeadSelectionPath()!=null)&&(((DefaultMutableTreeNode)tse.getNewLeadSelectionPath().getLastPathComponent()).getUserObject() instanceof NameOnlyDirectoryEntry)){
 					myWizardController.setNextEnabled(true);
 					newDirButton.setEnabled(true);
-					if(!((DefaultMutableTreeNode)tse.getPath().getLastPathComponent()).isRoot()){
+					if(!((DefaultMutableTreeNode)tse.getNewLeadSelectionPath().getLastPathComponent()).isRoot()){
 						renameDirButton.setEnabled(true);
 						deleteDirButton.setEnabled(true);
 					}else{
@@ -183,6 +183,11 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 						// are built from its parent folder.
 						FileUtil.saveFile(((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject(),new File(realFile.getParentFile(),((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject().getRealFileName()),false);
 					}catch(IOException e){
+						//put the entry back, and show it from the listing, so that a later save of the parent keeps it
+						DirectoryEntry deleted=((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).getEntry();
+						((Directory)((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject()).addEntry(deleted.getType(),deleted.getFileName(),deleted.getObjectName());
+						((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).setEntry(((Directory)((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject()).getFileInDirectory(deleted.getFileName()));
+						((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).getEntry().setObject(deleted.getObject());
 						JOptionPane.showMessageDialog(this,"Unable to save changes to directory file.","NoteMaker",JOptionPane.ERROR_MESSAGE);
 						return;
 					}
@@ -256,6 +261,7 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 				try{
 					FileUtil.saveFile(((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject(),new File(realFile.getParentFile(),((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject().getRealFileName()),false);
 				}catch(IOException e){
+					((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).getEntry().setObjectName(oldName);
 					JOptionPane.showMessageDialog(this,"Unable to save changes to directory file.","NoteMaker",JOptionPane.ERROR_MESSAGE);
 					return;
 				}
