@@ -184,10 +184,12 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 						FileUtil.saveFile(((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject(),new File(realFile.getParentFile(),((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject().getRealFileName()),false);
 					}catch(IOException e){
 						//put the entry back, and show it from the listing, so that a later save of the parent keeps it
-						DirectoryEntry deleted=((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).getEntry();
-						((Directory)((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject()).addEntry(deleted.getType(),deleted.getFileName(),deleted.getObjectName());
-						((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).setEntry(((Directory)((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject())).getEntry().getObject()).getFileInDirectory(deleted.getFileName()));
-						((NameOnlyDirectoryEntry)(((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject())).getEntry().setObject(deleted.getObject());
+						NameOnlyDirectoryEntry selected=(NameOnlyDirectoryEntry)((DefaultMutableTreeNode)dirTree.getSelectionPath().getLastPathComponent()).getUserObject();
+						Directory parent=(Directory)((NameOnlyDirectoryEntry)((DefaultMutableTreeNode)dirTree.getSelectionPath().getParentPath().getLastPathComponent()).getUserObject()).getEntry().getObject();
+						DirectoryEntry deleted=selected.getEntry();
+						parent.addEntry(deleted.getType(),deleted.getFileName(),deleted.getObjectName());
+						selected.setEntry(parent.getFileInDirectory(deleted.getFileName()));
+						selected.getEntry().setObject(deleted.getObject());
 						JOptionPane.showMessageDialog(this,"Unable to save changes to directory file.","NoteMaker",JOptionPane.ERROR_MESSAGE);
 						return;
 					}
