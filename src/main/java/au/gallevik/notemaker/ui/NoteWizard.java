@@ -442,15 +442,15 @@ public class NoteWizard extends JFrame implements WizardController {
 				// do before-render operations
 				((WizardPage) wizardPages.get(nextPage)).preInit();
 				
-				// Type 0 shows the side image without the header. Type 1 shows the header with the
-				// page's title and subtitle. Any other value leaves both as they were.
+				// The image bar shows the side image without the header. The title bar shows the header
+				// with the page's title and subtitle. Any other value leaves both as they were.
 				switch (((WizardPage) wizardPages.get(nextPage)).getUIType()) {
-					case 0:
+					case WizardPage.UI_TYPE_IMAGE_BAR:
 						imageLabel.setVisible(true);
 						headerPanel.setVisible(false);
 						
 						break;
-					case 1:
+					case WizardPage.UI_TYPE_TITLE_BAR:
 						imageLabel.setVisible(false);
 						titleLabel.setText("<HTML><B>" + ((WizardPage) wizardPages.get(nextPage)).getTitle() + "</B></HTML>");
 						subtitleLabel.setText(((WizardPage) wizardPages.get(nextPage)).getSubtitle());

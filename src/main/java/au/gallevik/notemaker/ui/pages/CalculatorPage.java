@@ -169,8 +169,8 @@ public class CalculatorPage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        // The other wizard pages here use 1 as well; DonePage uses 0.
-        return 1;
+        // The other wizard pages here use the title bar as well; DonePage uses the image bar.
+        return WizardPage.UI_TYPE_TITLE_BAR;
     }
 
     /**

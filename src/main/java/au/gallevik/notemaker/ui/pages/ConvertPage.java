@@ -359,7 +359,7 @@ public class ConvertPage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        return 1;
+        return WizardPage.UI_TYPE_TITLE_BAR;
     }
 
     /**

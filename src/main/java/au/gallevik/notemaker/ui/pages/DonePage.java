@@ -117,9 +117,9 @@ public class DonePage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        // 0 differs from the 1 returned by CalculatorPage and ConvertPage, which supply a title
-        // and subtitle.
-        return 0;
+        // Unlike CalculatorPage and ConvertPage, which use the title bar with a title and
+        // subtitle, this page shows the image bar.
+        return WizardPage.UI_TYPE_IMAGE_BAR;
     }
 
     /**

@@ -132,7 +132,7 @@ public class EditorPage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        return 1;
+        return WizardPage.UI_TYPE_TITLE_BAR;
     }
 
     /**

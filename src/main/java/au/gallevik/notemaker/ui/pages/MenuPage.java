@@ -130,7 +130,7 @@ public class MenuPage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        return 1;
+        return WizardPage.UI_TYPE_TITLE_BAR;
     }
 
     /**

@@ -168,7 +168,7 @@ public class NewFilePage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        return 1;
+        return WizardPage.UI_TYPE_TITLE_BAR;
     }
 
     /**

@@ -142,7 +142,7 @@ public class OpenFilePage extends javax.swing.JPanel implements WizardPage {
      */
     public int getUIType ()
     {
-        return 1;
+        return WizardPage.UI_TYPE_TITLE_BAR;
     }
 
     /**
