@@ -75,9 +75,8 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 		gridBagConstraints=new GridBagConstraints();
 		gridBagConstraints.gridx=0;
 		gridBagConstraints.gridy=1;
-		// A gridheight or gridwidth of 0 is GridBagConstraints.REMAINDER. The three buttons fill
-		// the last row, and the delete button ends it.
-		gridBagConstraints.gridheight=0;
+		// The three buttons fill the last row, and the delete button ends it.
+		gridBagConstraints.gridheight=GridBagConstraints.REMAINDER;
 		gridBagConstraints.fill=GridBagConstraints.BOTH;
 		gridBagConstraints.weightx=1.0;
 		gridBagConstraints.insets=new Insets(0,0,0,2);
@@ -92,7 +91,7 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 		gridBagConstraints=new GridBagConstraints();
 		gridBagConstraints.gridx=1;
 		gridBagConstraints.gridy=1;
-		gridBagConstraints.gridheight=0;
+		gridBagConstraints.gridheight=GridBagConstraints.REMAINDER;
 		gridBagConstraints.fill=GridBagConstraints.BOTH;
 		gridBagConstraints.weightx=1.0;
 		gridBagConstraints.insets=new Insets(0,2,0,2);
@@ -107,8 +106,8 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 		gridBagConstraints=new GridBagConstraints();
 		gridBagConstraints.gridx=2;
 		gridBagConstraints.gridy=1;
-		gridBagConstraints.gridwidth=0;
-		gridBagConstraints.gridheight=0;
+		gridBagConstraints.gridwidth=GridBagConstraints.REMAINDER;
+		gridBagConstraints.gridheight=GridBagConstraints.REMAINDER;
 		gridBagConstraints.fill=GridBagConstraints.BOTH;
 		gridBagConstraints.weightx=1.0;
 		gridBagConstraints.insets=new Insets(0,2,0,0);
@@ -144,7 +143,7 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 		gridBagConstraints.gridx=0;
 		gridBagConstraints.gridy=0;
 		// gridwidth REMAINDER lets the tree span the whole row above the buttons.
-		gridBagConstraints.gridwidth=0;
+		gridBagConstraints.gridwidth=GridBagConstraints.REMAINDER;
 		gridBagConstraints.fill=GridBagConstraints.BOTH;
 		gridBagConstraints.anchor=GridBagConstraints.NORTHWEST;
 		gridBagConstraints.weightx=1.0;
@@ -420,7 +419,7 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 					try{
 						// For a calculator value of 39 the name is HP39DIR.CUR. Its first entry
 						// names the current directory.
-						dirObject=FileUtil.openFile(new File(realFile.getParentFile(),new StringBuffer().append("HP").append(calculatorFile.getCalculator()).append("DIR.CUR").toString()));
+						dirObject=FileUtil.openFile(new File(realFile.getParentFile(),"HP"+calculatorFile.getCalculator()+"DIR.CUR"));
 						if(dirObject instanceof Directory){
 							String currentDirFileName=((Directory)dirObject).getFirstEntry().getFileName();
 							//make sure all rows are expanded
