@@ -13,7 +13,6 @@ import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -158,9 +157,6 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 	 * removed. If that save fails, the file stays on disk.
 	 */
 	private void deleteDirButtonActionPerformed(ActionEvent evt) {
-		File dirFile=null;
-		BufferedOutputStream outFile=null;
-
 		if(dirTree.getSelectionPath()==null){
 			//no dir is currently selected, just return
 			return;
@@ -233,8 +229,6 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 	 */
 	private void renameDirButtonActionPerformed(ActionEvent evt) {
 		String newName=null,oldName=null;
-		File dirFile=null;
-		BufferedOutputStream outFile=null;
 		
 		if(dirTree.getSelectionPath()==null){
 			//no dir is currently selected, just return
@@ -394,8 +388,6 @@ public class VirtualDirectoryPage extends JPanel implements WizardPage {
 	 */
 	private boolean checkDirectory(){
 		Base dirObject=null;
-		BufferedInputStream inFile=null;
-		BufferedOutputStream outFile=null;
 		DefaultMutableTreeNode root=null,testNode=null;
 		
 		if(realFile==null){
