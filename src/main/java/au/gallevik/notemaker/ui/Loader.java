@@ -71,7 +71,7 @@ public class Loader {
 						installedJavaHelp=true;
 						System.out.println("JavaHelp library available.");
 						try {
-							HelpSet myHelpSet=(HelpSet)Class.forName("javax.help.HelpSet").newInstance();
+							Class.forName("javax.help.HelpSet").newInstance();
 							// Throwing here sends a missing help set to the catch below, so help
 							// is disabled but loading goes on.
 							if(HelpSet.findHelpSet(null, "au/gallevik/notemaker/help/Help.hs")==null) {throw new Exception();}
@@ -110,7 +110,7 @@ public class Loader {
 	*/
 	public static void main(String args[]) {
 		// The constructor does all the checking and loading.
-		Loader l=new Loader(args);
+		new Loader(args);
 	}
 	/*end static methods*/
 
